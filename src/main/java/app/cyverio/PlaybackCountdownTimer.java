@@ -1,0 +1,28 @@
+package app.cyverio;
+
+import android.os.CountDownTimer;
+
+import com.calvora.goosecalls.CallsActivity;
+
+/**
+ * One-shot delay between repeated plays. It ticks every 1000 ms, but the ticks do nothing.
+ */
+public final class PlaybackCountdownTimer extends CountDownTimer {
+    public final CallsActivity activity;
+
+    public PlaybackCountdownTimer(CallsActivity callsActivity, long j) {
+        super(j, 1000L);
+        this.activity = callsActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        // Restarts the same player when the delay ends. Its next completion reaches
+        // TimerStartListener again, which keeps the repeat loop going.
+        this.activity.player.start();
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+    }
+}

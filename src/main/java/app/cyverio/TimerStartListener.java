@@ -1,0 +1,45 @@
+package app.cyverio;
+
+import android.media.MediaPlayer;
+
+import com.calvora.goosecalls.CallsActivity;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs each time the player finishes a sound and decides whether another round follows.
+ */
+public final class TimerStartListener implements MediaPlayer.OnCompletionListener {
+    public final CallsActivity activity;
+
+    public TimerStartListener(CallsActivity callsActivity) {
+        this.activity = callsActivity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        CallsActivity callsActivity = this.activity;
+        // When repeating, wait the entered minutes and seconds before playing again.
+        if (callsActivity.pendingFlag) {
+            TimeUnit timeUnit = TimeUnit.MINUTES;
+            // Integer.parseInt throws on text that is not a whole number. DurationTextWatcher
+            // turns blank input into "0" but otherwise stores the text as typed.
+            callsActivity.pendingIndex = Integer.parseInt(callsActivity.repeatMin);
+            callsActivity.pendingCount = Integer.parseInt(callsActivity.repeatSec);
+            System.out.println(new DecimalFormat("00").format(callsActivity.pendingIndex));
+            System.out.println(new DecimalFormat("00").format(callsActivity.pendingCount));
+            timeUnit.toMillis(callsActivity.pendingIndex);
+            TimeUnit timeUnit2 = TimeUnit.SECONDS;
+            timeUnit2.toMillis(callsActivity.pendingCount);
+            // Minutes and seconds are combined before conversion. For example, 2 min 30 s gives
+            // 2*60+30 = 150 s, which is 150000 ms.
+            long toMillis2 = timeUnit2.toMillis((callsActivity.pendingIndex * 60L) + callsActivity.pendingCount);
+            // The new timer replaces the reference in callsActivity.timer. One timer is started
+            // per completed play.
+            callsActivity.timer = new PlaybackCountdownTimer(callsActivity, toMillis2).start();
+            return;
+        }
+        callsActivity.stopPlayback();
+    }
+}
