@@ -48,7 +48,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 // saveFavorite receives the current state and returns the new one. Assigning the
                 // result back to the same field is what keeps the toggle state between clicks;
                 // dropping the assignment would leave the field unchanged.
-                callsActivity.comeback1Favorite = callsActivity.saveFavorite(callsActivity.comeback1Favorite, imageButton, imageButton2, linearLayout, "Comeback1");
+                callsActivity.comeback1 = callsActivity.saveFavorite(callsActivity.comeback1, imageButton, imageButton2, linearLayout, "Comeback1");
                 // Runs after the field is written, so any check it makes over the favorite fields
                 // sees the new value rather than the one before the click.
                 callsActivity.updateNoFavorites();
@@ -59,7 +59,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 LinearLayout linearLayout2 = this.rowLayout;
                 // The string is the key for this favorite. Both indices that share a field must
                 // pass the same key, or the stored state and the field would disagree.
-                callsActivity.comeback2Favorite = callsActivity.saveFavorite(callsActivity.comeback2Favorite, imageButton3, imageButton4, linearLayout2, "Comeback2");
+                callsActivity.comeback2 = callsActivity.saveFavorite(callsActivity.comeback2, imageButton3, imageButton4, linearLayout2, "Comeback2");
                 callsActivity.updateNoFavorites();
                 return;
             case 2:
@@ -68,139 +68,139 @@ public final class CallButtonListener implements View.OnClickListener {
                 LinearLayout linearLayout3 = this.rowLayout;
                 // Same field and key as index 1. Either listener changes the one shared
                 // "Comeback2" state, and each passes its own row's views.
-                callsActivity.comeback2Favorite = callsActivity.saveFavorite(callsActivity.comeback2Favorite, imageButton5, imageButton6, linearLayout3, "Comeback2");
+                callsActivity.comeback2 = callsActivity.saveFavorite(callsActivity.comeback2, imageButton5, imageButton6, linearLayout3, "Comeback2");
                 callsActivity.updateNoFavorites();
                 return;
             case 3:
                 ImageButton imageButton7 = this.playButton;
                 ImageButton imageButton8 = this.stopButton;
                 LinearLayout linearLayout4 = this.rowLayout;
-                // Indices 3 and 4 both read and write feedingFavorite under "Feeding". A click on
+                // Indices 3 and 4 both read and write feeding under "Feeding". A click on
                 // either toggles the state seen by both.
-                callsActivity.feedingFavorite = callsActivity.saveFavorite(callsActivity.feedingFavorite, imageButton7, imageButton8, linearLayout4, "Feeding");
+                callsActivity.feeding = callsActivity.saveFavorite(callsActivity.feeding, imageButton7, imageButton8, linearLayout4, "Feeding");
                 callsActivity.updateNoFavorites();
                 return;
             case 4:
                 ImageButton imageButton9 = this.playButton;
                 ImageButton imageButton10 = this.stopButton;
                 LinearLayout linearLayout5 = this.rowLayout;
-                callsActivity.feedingFavorite = callsActivity.saveFavorite(callsActivity.feedingFavorite, imageButton9, imageButton10, linearLayout5, "Feeding");
+                callsActivity.feeding = callsActivity.saveFavorite(callsActivity.feeding, imageButton9, imageButton10, linearLayout5, "Feeding");
                 callsActivity.updateNoFavorites();
                 return;
             case 5:
                 ImageButton imageButton11 = this.playButton;
                 ImageButton imageButton12 = this.stopButton;
                 LinearLayout linearLayout6 = this.rowLayout;
-                callsActivity.flockFavorite = callsActivity.saveFavorite(callsActivity.flockFavorite, imageButton11, imageButton12, linearLayout6, "Flock");
+                callsActivity.flock = callsActivity.saveFavorite(callsActivity.flock, imageButton11, imageButton12, linearLayout6, "Flock");
                 callsActivity.updateNoFavorites();
                 return;
             case 6:
                 ImageButton imageButton13 = this.playButton;
                 ImageButton imageButton14 = this.stopButton;
                 LinearLayout linearLayout7 = this.rowLayout;
-                callsActivity.flockFavorite = callsActivity.saveFavorite(callsActivity.flockFavorite, imageButton13, imageButton14, linearLayout7, "Flock");
+                callsActivity.flock = callsActivity.saveFavorite(callsActivity.flock, imageButton13, imageButton14, linearLayout7, "Flock");
                 callsActivity.updateNoFavorites();
                 return;
             case 7:
                 ImageButton imageButton15 = this.playButton;
                 ImageButton imageButton16 = this.stopButton;
                 LinearLayout linearLayout8 = this.rowLayout;
-                // Indices 7 and 8 share flyingFavorite and "Flying". This follows the pairing used
+                // Indices 7 and 8 share flying and "Flying". This follows the pairing used
                 // for every call from index 1 up to 22.
-                callsActivity.flyingFavorite = callsActivity.saveFavorite(callsActivity.flyingFavorite, imageButton15, imageButton16, linearLayout8, "Flying");
+                callsActivity.flying = callsActivity.saveFavorite(callsActivity.flying, imageButton15, imageButton16, linearLayout8, "Flying");
                 callsActivity.updateNoFavorites();
                 return;
             case 8:
                 ImageButton imageButton17 = this.playButton;
                 ImageButton imageButton18 = this.stopButton;
                 LinearLayout linearLayout9 = this.rowLayout;
-                callsActivity.flyingFavorite = callsActivity.saveFavorite(callsActivity.flyingFavorite, imageButton17, imageButton18, linearLayout9, "Flying");
+                callsActivity.flying = callsActivity.saveFavorite(callsActivity.flying, imageButton17, imageButton18, linearLayout9, "Flying");
                 callsActivity.updateNoFavorites();
                 return;
             case 9:
                 ImageButton imageButton19 = this.playButton;
                 ImageButton imageButton20 = this.stopButton;
                 LinearLayout linearLayout10 = this.rowLayout;
-                callsActivity.greeting1Favorite = callsActivity.saveFavorite(callsActivity.greeting1Favorite, imageButton19, imageButton20, linearLayout10, "Greeting1");
+                callsActivity.greeting1 = callsActivity.saveFavorite(callsActivity.greeting1, imageButton19, imageButton20, linearLayout10, "Greeting1");
                 callsActivity.updateNoFavorites();
                 return;
             case 10:
                 ImageButton imageButton21 = this.playButton;
                 ImageButton imageButton22 = this.stopButton;
                 LinearLayout linearLayout11 = this.rowLayout;
-                callsActivity.greeting1Favorite = callsActivity.saveFavorite(callsActivity.greeting1Favorite, imageButton21, imageButton22, linearLayout11, "Greeting1");
+                callsActivity.greeting1 = callsActivity.saveFavorite(callsActivity.greeting1, imageButton21, imageButton22, linearLayout11, "Greeting1");
                 callsActivity.updateNoFavorites();
                 return;
             case 11:
                 ImageButton imageButton23 = this.playButton;
                 ImageButton imageButton24 = this.stopButton;
                 LinearLayout linearLayout12 = this.rowLayout;
-                callsActivity.greeting2Favorite = callsActivity.saveFavorite(callsActivity.greeting2Favorite, imageButton23, imageButton24, linearLayout12, "Greeting2");
+                callsActivity.greeting2 = callsActivity.saveFavorite(callsActivity.greeting2, imageButton23, imageButton24, linearLayout12, "Greeting2");
                 callsActivity.updateNoFavorites();
                 return;
             case 12:
                 ImageButton imageButton25 = this.playButton;
                 ImageButton imageButton26 = this.stopButton;
                 LinearLayout linearLayout13 = this.rowLayout;
-                callsActivity.greeting2Favorite = callsActivity.saveFavorite(callsActivity.greeting2Favorite, imageButton25, imageButton26, linearLayout13, "Greeting2");
+                callsActivity.greeting2 = callsActivity.saveFavorite(callsActivity.greeting2, imageButton25, imageButton26, linearLayout13, "Greeting2");
                 callsActivity.updateNoFavorites();
                 return;
             case 13:
                 ImageButton imageButton27 = this.playButton;
                 ImageButton imageButton28 = this.stopButton;
                 LinearLayout linearLayout14 = this.rowLayout;
-                callsActivity.laydownFavorite = callsActivity.saveFavorite(callsActivity.laydownFavorite, imageButton27, imageButton28, linearLayout14, "Laydown");
+                callsActivity.laydown = callsActivity.saveFavorite(callsActivity.laydown, imageButton27, imageButton28, linearLayout14, "Laydown");
                 callsActivity.updateNoFavorites();
                 return;
             case 14:
                 ImageButton imageButton29 = this.playButton;
                 ImageButton imageButton30 = this.stopButton;
                 LinearLayout linearLayout15 = this.rowLayout;
-                callsActivity.laydownFavorite = callsActivity.saveFavorite(callsActivity.laydownFavorite, imageButton29, imageButton30, linearLayout15, "Laydown");
+                callsActivity.laydown = callsActivity.saveFavorite(callsActivity.laydown, imageButton29, imageButton30, linearLayout15, "Laydown");
                 callsActivity.updateNoFavorites();
                 return;
             case 15:
                 ImageButton imageButton31 = this.playButton;
                 ImageButton imageButton32 = this.stopButton;
                 LinearLayout linearLayout16 = this.rowLayout;
-                // Indices 15 and 16 share goose1Favorite under "Goose1". 17–18 and 19–20 do the
+                // Indices 15 and 16 share goose1 under "Goose1". 17–18 and 19–20 do the
                 // same for Goose2 and Goose3.
-                callsActivity.goose1Favorite = callsActivity.saveFavorite(callsActivity.goose1Favorite, imageButton31, imageButton32, linearLayout16, "Goose1");
+                callsActivity.goose1 = callsActivity.saveFavorite(callsActivity.goose1, imageButton31, imageButton32, linearLayout16, "Goose1");
                 callsActivity.updateNoFavorites();
                 return;
             case 16:
                 ImageButton imageButton33 = this.playButton;
                 ImageButton imageButton34 = this.stopButton;
                 LinearLayout linearLayout17 = this.rowLayout;
-                callsActivity.goose1Favorite = callsActivity.saveFavorite(callsActivity.goose1Favorite, imageButton33, imageButton34, linearLayout17, "Goose1");
+                callsActivity.goose1 = callsActivity.saveFavorite(callsActivity.goose1, imageButton33, imageButton34, linearLayout17, "Goose1");
                 callsActivity.updateNoFavorites();
                 return;
             case 17:
                 ImageButton imageButton35 = this.playButton;
                 ImageButton imageButton36 = this.stopButton;
                 LinearLayout linearLayout18 = this.rowLayout;
-                callsActivity.goose2Favorite = callsActivity.saveFavorite(callsActivity.goose2Favorite, imageButton35, imageButton36, linearLayout18, "Goose2");
+                callsActivity.goose2 = callsActivity.saveFavorite(callsActivity.goose2, imageButton35, imageButton36, linearLayout18, "Goose2");
                 callsActivity.updateNoFavorites();
                 return;
             case 18:
                 ImageButton imageButton37 = this.playButton;
                 ImageButton imageButton38 = this.stopButton;
                 LinearLayout linearLayout19 = this.rowLayout;
-                callsActivity.goose2Favorite = callsActivity.saveFavorite(callsActivity.goose2Favorite, imageButton37, imageButton38, linearLayout19, "Goose2");
+                callsActivity.goose2 = callsActivity.saveFavorite(callsActivity.goose2, imageButton37, imageButton38, linearLayout19, "Goose2");
                 callsActivity.updateNoFavorites();
                 return;
             case 19:
                 ImageButton imageButton39 = this.playButton;
                 ImageButton imageButton40 = this.stopButton;
                 LinearLayout linearLayout20 = this.rowLayout;
-                callsActivity.goose3Favorite = callsActivity.saveFavorite(callsActivity.goose3Favorite, imageButton39, imageButton40, linearLayout20, "Goose3");
+                callsActivity.goose3 = callsActivity.saveFavorite(callsActivity.goose3, imageButton39, imageButton40, linearLayout20, "Goose3");
                 callsActivity.updateNoFavorites();
                 return;
             case 20:
                 ImageButton imageButton41 = this.playButton;
                 ImageButton imageButton42 = this.stopButton;
                 LinearLayout linearLayout21 = this.rowLayout;
-                callsActivity.goose3Favorite = callsActivity.saveFavorite(callsActivity.goose3Favorite, imageButton41, imageButton42, linearLayout21, "Goose3");
+                callsActivity.goose3 = callsActivity.saveFavorite(callsActivity.goose3, imageButton41, imageButton42, linearLayout21, "Goose3");
                 callsActivity.updateNoFavorites();
                 return;
             case 21:
@@ -209,23 +209,23 @@ public final class CallButtonListener implements View.OnClickListener {
                 LinearLayout linearLayout22 = this.rowLayout;
                 // Index 22 is the highest explicit case. Any larger or negative index goes to the
                 // default.
-                callsActivity.clucksFavorite = callsActivity.saveFavorite(callsActivity.clucksFavorite, imageButton43, imageButton44, linearLayout22, "Clucks");
+                callsActivity.clucks = callsActivity.saveFavorite(callsActivity.clucks, imageButton43, imageButton44, linearLayout22, "Clucks");
                 callsActivity.updateNoFavorites();
                 return;
             case 22:
                 ImageButton imageButton45 = this.playButton;
                 ImageButton imageButton46 = this.stopButton;
                 LinearLayout linearLayout23 = this.rowLayout;
-                callsActivity.clucksFavorite = callsActivity.saveFavorite(callsActivity.clucksFavorite, imageButton45, imageButton46, linearLayout23, "Clucks");
+                callsActivity.clucks = callsActivity.saveFavorite(callsActivity.clucks, imageButton45, imageButton46, linearLayout23, "Clucks");
                 callsActivity.updateNoFavorites();
                 return;
             default:
                 ImageButton imageButton47 = this.playButton;
                 ImageButton imageButton48 = this.stopButton;
                 LinearLayout linearLayout24 = this.rowLayout;
-                // The default behaves like index 0: it toggles comeback1Favorite under
+                // The default behaves like index 0: it toggles comeback1 under
                 // "Comeback1". Any index outside 0–22 therefore acts on that favorite.
-                callsActivity.comeback1Favorite = callsActivity.saveFavorite(callsActivity.comeback1Favorite, imageButton47, imageButton48, linearLayout24, "Comeback1");
+                callsActivity.comeback1 = callsActivity.saveFavorite(callsActivity.comeback1, imageButton47, imageButton48, linearLayout24, "Comeback1");
                 callsActivity.updateNoFavorites();
                 return;
         }

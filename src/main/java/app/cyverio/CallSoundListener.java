@@ -123,7 +123,7 @@ public final class CallSoundListener implements View.OnClickListener {
             case 22:
                 int value23 = CallsActivity.DEFAULT_VALUE;
                 // Index 22 is the only case that stops playback instead of starting a sound.
-                callsActivity.stopPlayback();
+                callsActivity.cleanUp();
                 return;
             case 23:
                 int value24 = CallsActivity.DEFAULT_VALUE;

@@ -36,16 +36,16 @@ public final class DurationTextWatcher implements TextWatcher {
         // Index 0 updates the minutes and any other index updates the seconds.
         switch (i) {
             case 0:
-                if (callsActivity.repeatMinInput.getText().toString().trim().length() != 0) {
-                    str = callsActivity.repeatMinInput.getText().toString();
+                if (callsActivity.editMin.getText().toString().trim().length() != 0) {
+                    str = callsActivity.editMin.getText().toString();
                 }
-                callsActivity.repeatMin = str;
+                callsActivity.lengthMin = str;
                 return;
             default:
-                if (callsActivity.repeatSecInput.getText().toString().trim().length() != 0) {
-                    str = callsActivity.repeatSecInput.getText().toString();
+                if (callsActivity.editSec.getText().toString().trim().length() != 0) {
+                    str = callsActivity.editSec.getText().toString();
                 }
-                callsActivity.repeatSec = str;
+                callsActivity.lengthSec = str;
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class PlaybackCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // Restarts the same player when the delay ends. Its next completion reaches
         // TimerStartListener again, which keeps the repeat loop going.
-        this.activity.player.start();
+        this.activity.toPlay.start();
     }
 
     @Override // android.os.CountDownTimer

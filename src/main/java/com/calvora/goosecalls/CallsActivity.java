@@ -28,6 +28,7 @@ import k3.s0_2;
 
 import m4.e_2;
 
+import app.cyverio.AdResultCallback;
 import app.cyverio.CallSoundListener;
 import app.cyverio.DurationInputFilter;
 import app.cyverio.DurationTextWatcher;
@@ -102,7 +103,7 @@ public class CallsActivity extends l_2 {
             if (consentInformation.a()) {
                 initAds();
             }
-        }, error -> { });
+        }, new AdResultCallback(this, consentInformation, 0));
 
         if (consentInformation.a()) {
             initAds();
@@ -112,6 +113,7 @@ public class CallsActivity extends l_2 {
         // The lambda reads editMin and editSec only when the box changes. By then both are
         // assigned below, so registering it before they are found still works.
         repeatBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            running = isChecked;
             editMin.setEnabled(isChecked);
             editSec.setEnabled(isChecked);
         });
@@ -398,7 +400,7 @@ public class CallsActivity extends l_2 {
         // The resource is looked up by name at run time, so sound has to match a file name under
         // res/raw.
         final int mediaId = getResources().getIdentifier(sound, "raw",
-                "com.example.goosecalls");
+                getPackageName());
 
         toPlay = MediaPlayer.create(com, mediaId);
 

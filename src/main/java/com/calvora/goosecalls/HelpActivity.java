@@ -17,6 +17,7 @@ import k3.s0_2;
 
 import m4.e_2;
 
+import app.cyverio.AdResultCallback;
 import app.cyverio.MobileAdsInitListener;
 
 public class HelpActivity extends l_2 {
@@ -60,7 +61,7 @@ public class HelpActivity extends l_2 {
             if (consentInformation.a()) {
                 initAds();
             }
-        }, error -> { });
+        }, new AdResultCallback(this, consentInformation, 1));
 
         if (consentInformation.a()) {
             initAds();

@@ -18,6 +18,7 @@ import k3.s0_2;
 
 import m4.e_2;
 
+import app.cyverio.AdResultCallback;
 import app.cyverio.MenuClickListener;
 import app.cyverio.MobileAdsInitListener;
 
@@ -55,7 +56,7 @@ public class MainActivity extends l_2 {
             if (consentInformation.a()) {
                 initAds();
             }
-        }, error -> { });
+        }, new AdResultCallback(this, consentInformation, 2));
 
         if (consentInformation.a()) {
             initAds();

@@ -1,0 +1,69 @@
+package com.calvora.goosecalls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.xm0;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cyverio.AdResultCallback;
+
+import base.HostActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static HostActivity[] screens() {
+        return new HostActivity[] {
+            Robolectric.setupActivity(CallsActivity.class),
+            Robolectric.setupActivity(HelpActivity.class),
+            Robolectric.setupActivity(MainActivity.class)
+        };
+    }
+
+    private static final int[] BANNERS = {R.id.callsAdView, R.id.helpAdView, R.id.mainAdView};
+
+    private static AtomicBoolean started(HostActivity screen) {
+        if (screen instanceof CallsActivity) return ((CallsActivity) screen).adsRequested;
+        if (screen instanceof HelpActivity) return ((HelpActivity) screen).adsStarted;
+        return ((MainActivity) screen).adsStarted;
+    }
+
+    @Test
+    public void consentUpdateSetsUpAdsOncePerScreen() {
+        HostActivity[] screens = screens();
+        for (int i = 0; i < screens.length; i++) {
+            assertTrue(started(screens[i]).get());
+            // The consent callback and onCreate's own check both reach initAds: one request only.
+            assertEquals(1, ((AdView) screens[i].findViewById(BANNERS[i])).requests.size());
+        }
+    }
+
+    @Test
+    public void consentErrorIsLoggedAndAdsFollowTheGate() {
+        HostActivity[] screens = screens();
+        for (int i = 0; i < screens.length; i++) {
+            AdView banner = screens[i].findViewById(BANNERS[i]);
+            started(screens[i]).set(false);
+            ShadowLog.clear();
+
+            new AdResultCallback(screens[i], () -> false, i).onError(new xm0(3, "offline"));
+            assertEquals("3: offline", ShadowLog.getLogsForTag("MainActivity").get(0).msg);
+            assertFalse(started(screens[i]).get());
+            assertEquals(1, banner.requests.size());
+
+            new AdResultCallback(screens[i], () -> true, i).onError(null);
+            assertEquals(1, ShadowLog.getLogsForTag("MainActivity").size());
+            assertTrue(started(screens[i]).get());
+            assertEquals(2, banner.requests.size());
+        }
+    }
+}
