@@ -13,13 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import b2.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.l_2;
-import e.r0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -314,11 +312,11 @@ public class CallsActivity extends l_2 {
         // getAndSet returns the previous value, so only the first caller gets past this line,
         // whether it comes from the consent callback or from onCreate.
         if (adsRequested.getAndSet(true)) return;
-        MobileAds.a(this, new MobileAdsInitListener(0));
+        MobileAds.initialize(this, new MobileAdsInitListener(0));
 
         AdView callsBanner = findViewById(R.id.callsAdView);
-        r0_2 adRequest = new r0_2(12);
-        callsBanner.a(new f_2(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        callsBanner.loadAd(adRequest);
     }
 
     /**

@@ -2,13 +2,11 @@ package com.calvora.goosecalls;
 
 import android.os.Bundle;
 
-import b2.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.l_2;
-import e.r0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,11 +29,11 @@ public class HelpActivity extends l_2 {
 
     public final void initAds() {
         if (adsStarted.getAndSet(true)) return;
-        MobileAds.a(this, new MobileAdsInitListener(1));
+        MobileAds.initialize(this, new MobileAdsInitListener(1));
 
         AdView bannerView = findViewById(R.id.helpAdView);
-        r0_2 adRequest = new r0_2(12);
-        bannerView.a(new f_2(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
     }
 
     @Override

@@ -3,13 +3,11 @@ package com.calvora.goosecalls;
 import android.os.Bundle;
 import android.widget.Button;
 
-import b2.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.l_2;
-import e.r0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,11 +30,11 @@ public class MainActivity extends l_2 {
 
     public final void initAds() {
         if (adsStarted.getAndSet(true)) return;
-        MobileAds.a(this, new MobileAdsInitListener(2));
+        MobileAds.initialize(this, new MobileAdsInitListener(2));
 
         AdView bannerView = findViewById(R.id.mainAdView);
-        r0_2 adRequest = new r0_2(12);
-        bannerView.a(new f_2(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
     }
 
     @Override

@@ -6,19 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b2.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdView extends View {
-    public final List<f_2> requests = new ArrayList<>();
+    public final List<AdRequest> requests = new ArrayList<>();
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         requests.add(request);
     }
 }

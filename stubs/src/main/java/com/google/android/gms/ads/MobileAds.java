@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class MobileAds {
-    public interface InitListener {
-        void onInitialized();
-    }
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, InitListener listener) {
-        listener.onInitialized();
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }
