@@ -2,37 +2,34 @@ package app.cyverio;
 
 import android.util.Log;
 
-import ads.AdCallback;
-
 import base.HostActivity;
 
-import com.google.android.gms.internal.ads.xm0;
 import com.calvora.goosecalls.CallsActivity;
 import com.calvora.goosecalls.HelpActivity;
 import com.calvora.goosecalls.MainActivity;
-
-import consent.ConsentGate;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Ad callback that serves three host activities. The index selects the type the host is cast to,
  * so it must match the host passed in, or the cast throws ClassCastException.
  */
-public final class AdResultCallback implements AdCallback {
+public final class AdResultCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int index;
     public final HostActivity host;
-    public final ConsentGate checker;
+    public final ConsentInformation consentInformation;
 
-    public AdResultCallback(HostActivity hostActivity, ConsentGate consentGate, int index) {
+    public AdResultCallback(HostActivity hostActivity, ConsentInformation consentInformation, int index) {
         this.index = index;
         this.host = hostActivity;
-        this.checker = consentGate;
+        this.consentInformation = consentInformation;
     }
 
-    // Logs a reported error, then sets up ads on the host activity if the gate allows it.
+    // Logs a reported error, then sets up ads on the host activity if consent allows it.
     @Override
-    public final void onError(xm0 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         int i = this.index;
-        ConsentGate consentGate = this.checker;
+        ConsentInformation consentInformation = this.consentInformation;
         HostActivity hostActivity = this.host;
         switch (i) {
             case 0:
@@ -44,11 +41,11 @@ public final class AdResultCallback implements AdCallback {
                 if (error != null) {
                     // All three branches log under the "MainActivity" tag, whichever host is in
                     // use.
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.j), (String) error.k));
+                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
                 }
-                // Ads are set up only when the gate allows it. Otherwise the callback just
+                // Ads are set up only when consent allows it. Otherwise the callback just
                 // returns.
-                if (consentGate.isAllowed()) {
+                if (consentInformation.canRequestAds()) {
                     callsActivity.initAds();
                     return;
                 }
@@ -58,9 +55,9 @@ public final class AdResultCallback implements AdCallback {
                 int defaultCode = HelpActivity.DEFAULT_CODE;
                 helpActivity.getClass();
                 if (error != null) {
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.j), (String) error.k));
+                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
                 }
-                if (consentGate.isAllowed()) {
+                if (consentInformation.canRequestAds()) {
                     helpActivity.initAds();
                     return;
                 }
@@ -70,9 +67,9 @@ public final class AdResultCallback implements AdCallback {
                 int defaultCode2 = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 if (error != null) {
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.j), (String) error.k));
+                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
                 }
-                if (consentGate.isAllowed()) {
+                if (consentInformation.canRequestAds()) {
                     mainActivity.initAds();
                     return;
                 }

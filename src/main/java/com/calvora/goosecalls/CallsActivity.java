@@ -16,15 +16,13 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import e.l_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import k3.c_2;
-import k3.s0_2;
-
-import m4.e_2;
 
 import app.cyverio.AdResultCallback;
 import app.cyverio.CallSoundListener;
@@ -90,20 +88,20 @@ public class CallsActivity extends l_2 {
 
         prefs = this.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-        e_2 paramsBuilder = new e_2();
-        paramsBuilder.a = false;
-        e_2 consentParams = new e_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters consentParams = paramsBuilder.build();
 
-        s0_2 consentInformation = (s0_2) c_2.a(this).h.h();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Both this callback and the direct check below can reach initAds. The guard in initAds
         // makes the later call return without doing anything.
-        consentInformation.b(this, consentParams, () -> {
-            if (consentInformation.a()) {
+        consentInformation.requestConsentInfoUpdate(this, consentParams, () -> {
+            if (consentInformation.canRequestAds()) {
                 initAds();
             }
         }, new AdResultCallback(this, consentInformation, 0));
 
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
 

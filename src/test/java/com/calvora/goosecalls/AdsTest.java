@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.xm0;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,6 +39,13 @@ public class AdsTest {
         return ((MainActivity) screen).adsStarted;
     }
 
+    // Consent information before its update refuses ads; after it, it allows them.
+    private static ConsentInformation consent(HostActivity screen, boolean updated) {
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(screen);
+        if (updated) information.requestConsentInfoUpdate(screen, null, () -> { }, null);
+        return information;
+    }
+
     @Test
     public void consentUpdateSetsUpAdsOncePerScreen() {
         HostActivity[] screens = screens();
@@ -55,12 +64,13 @@ public class AdsTest {
             started(screens[i]).set(false);
             ShadowLog.clear();
 
-            new AdResultCallback(screens[i], () -> false, i).onError(new xm0(3, "offline"));
+            new AdResultCallback(screens[i], consent(screens[i], false), i)
+                    .onConsentInfoUpdateFailure(new FormError(3, "offline"));
             assertEquals("3: offline", ShadowLog.getLogsForTag("MainActivity").get(0).msg);
             assertFalse(started(screens[i]).get());
             assertEquals(1, banner.requests.size());
 
-            new AdResultCallback(screens[i], () -> true, i).onError(null);
+            new AdResultCallback(screens[i], consent(screens[i], true), i).onConsentInfoUpdateFailure(null);
             assertEquals(1, ShadowLog.getLogsForTag("MainActivity").size());
             assertTrue(started(screens[i]).get());
             assertEquals(2, banner.requests.size());
