@@ -2,7 +2,7 @@ package app.cyverio;
 
 import android.util.Log;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvora.goosecalls.CallsActivity;
 import com.calvora.goosecalls.HelpActivity;
@@ -16,10 +16,10 @@ import com.google.android.ump.FormError;
  */
 public final class AdResultCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int index;
-    public final HostActivity host;
+    public final AppCompatActivity host;
     public final ConsentInformation consentInformation;
 
-    public AdResultCallback(HostActivity hostActivity, ConsentInformation consentInformation, int index) {
+    public AdResultCallback(AppCompatActivity hostActivity, ConsentInformation consentInformation, int index) {
         this.index = index;
         this.host = hostActivity;
         this.consentInformation = consentInformation;
@@ -30,7 +30,7 @@ public final class AdResultCallback implements ConsentInformation.OnConsentInfoU
     public final void onConsentInfoUpdateFailure(FormError error) {
         int i = this.index;
         ConsentInformation consentInformation = this.consentInformation;
-        HostActivity hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         switch (i) {
             case 0:
                 CallsActivity callsActivity = (CallsActivity) hostActivity;

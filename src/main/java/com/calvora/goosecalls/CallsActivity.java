@@ -13,14 +13,14 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-
-import e.l_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,7 +37,7 @@ import app.cyverio.TimerStartListener;
  * list, plus a mirrored row in the favorites section that is visible only while the call is
  * favorited.
  */
-public class CallsActivity extends l_2 {
+public class CallsActivity extends AppCompatActivity {
     public MediaPlayer toPlay;
     public CountDownTimer stopper;
     public boolean running = false;

@@ -2,6 +2,8 @@ package com.calvora.goosecalls;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -9,14 +11,12 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import e.l_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cyverio.AdResultCallback;
 import app.cyverio.MobileAdsInitListener;
 
-public class HelpActivity extends l_2 {
+public class HelpActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     /**

@@ -3,6 +3,8 @@ package com.calvora.goosecalls;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -10,15 +12,13 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import e.l_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cyverio.AdResultCallback;
 import app.cyverio.MenuClickListener;
 import app.cyverio.MobileAdsInitListener;
 
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     /**
      * Flips to true on the first initAds call, so the consent callback and the check in onCreate

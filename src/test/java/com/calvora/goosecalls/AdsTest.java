@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -13,8 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cyverio.AdResultCallback;
 
-import base.HostActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static HostActivity[] screens() {
-        return new HostActivity[] {
+    private static AppCompatActivity[] screens() {
+        return new AppCompatActivity[] {
             Robolectric.setupActivity(CallsActivity.class),
             Robolectric.setupActivity(HelpActivity.class),
             Robolectric.setupActivity(MainActivity.class)
@@ -33,14 +33,14 @@ public class AdsTest {
 
     private static final int[] BANNERS = {R.id.callsAdView, R.id.helpAdView, R.id.mainAdView};
 
-    private static AtomicBoolean started(HostActivity screen) {
+    private static AtomicBoolean started(AppCompatActivity screen) {
         if (screen instanceof CallsActivity) return ((CallsActivity) screen).adsRequested;
         if (screen instanceof HelpActivity) return ((HelpActivity) screen).adsStarted;
         return ((MainActivity) screen).adsStarted;
     }
 
     // Consent information before its update refuses ads; after it, it allows them.
-    private static ConsentInformation consent(HostActivity screen, boolean updated) {
+    private static ConsentInformation consent(AppCompatActivity screen, boolean updated) {
         ConsentInformation information = UserMessagingPlatform.getConsentInformation(screen);
         if (updated) information.requestConsentInfoUpdate(screen, null, () -> { }, null);
         return information;
@@ -48,7 +48,7 @@ public class AdsTest {
 
     @Test
     public void consentUpdateSetsUpAdsOncePerScreen() {
-        HostActivity[] screens = screens();
+        AppCompatActivity[] screens = screens();
         for (int i = 0; i < screens.length; i++) {
             assertTrue(started(screens[i]).get());
             // The consent callback and onCreate's own check both reach initAds: one request only.
@@ -58,7 +58,7 @@ public class AdsTest {
 
     @Test
     public void consentErrorIsLoggedAndAdsFollowTheGate() {
-        HostActivity[] screens = screens();
+        AppCompatActivity[] screens = screens();
         for (int i = 0; i < screens.length; i++) {
             AdView banner = screens[i].findViewById(BANNERS[i]);
             started(screens[i]).set(false);
