@@ -34,14 +34,12 @@ public final class AdResultCallback implements ConsentInformation.OnConsentInfoU
         switch (i) {
             case 0:
                 CallsActivity callsActivity = (CallsActivity) hostActivity;
-                int value = CallsActivity.DEFAULT_VALUE;
-                callsActivity.getClass();
                 // A null error skips only the log line. The consent check still runs, so ads can
                 // be set up even with nothing to report.
                 if (error != null) {
                     // All three branches log under the "MainActivity" tag, whichever host is in
                     // use.
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
+                    Log.w("MainActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
                 }
                 // Ads are set up only when consent allows it. Otherwise the callback just
                 // returns.
@@ -52,10 +50,8 @@ public final class AdResultCallback implements ConsentInformation.OnConsentInfoU
                 return;
             case 1:
                 HelpActivity helpActivity = (HelpActivity) hostActivity;
-                int defaultCode = HelpActivity.DEFAULT_CODE;
-                helpActivity.getClass();
                 if (error != null) {
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
+                    Log.w("MainActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
                 }
                 if (consentInformation.canRequestAds()) {
                     helpActivity.initAds();
@@ -64,10 +60,8 @@ public final class AdResultCallback implements ConsentInformation.OnConsentInfoU
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) hostActivity;
-                int defaultCode2 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (error != null) {
-                    Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), (String) error.getMessage()));
+                    Log.w("MainActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
                 }
                 if (consentInformation.canRequestAds()) {
                     mainActivity.initAds();

@@ -26,22 +26,16 @@ public final class MenuClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 // Indices 0 and 1 use explicit intents built from the application context.
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), CallsActivity.class));
                 return;
             case 1:
-                int defaultCode2 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), HelpActivity.class));
                 return;
             default:
-                int defaultCode3 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 // Every other index opens the privacy policy with an ACTION_VIEW intent, left to
                 // whichever installed app handles it.
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://policy.example/goosecalls/privacy_policy.html")));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/goosecalls/privacy_policy.html")));
                 return;
         }
     }

@@ -66,7 +66,6 @@ public class CallsActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public final String prefsName = "Favorites";
     public LinearLayout noFavoritesMsg;
-    public static final int DEFAULT_VALUE = 0;
 
     public int repeatMinutes;
     public int repeatSeconds;
@@ -402,9 +401,7 @@ public class CallsActivity extends AppCompatActivity {
 
         stopper_wrapper.setVisibility(View.VISIBLE);
 
-        CallsActivity context = this;
-
-        toPlay.setOnCompletionListener(new TimerStartListener(context));
+        toPlay.setOnCompletionListener(new TimerStartListener(this));
 
         toPlay.start();
     }

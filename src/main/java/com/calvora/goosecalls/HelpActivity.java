@@ -17,8 +17,6 @@ import app.cyverio.AdResultCallback;
 import app.cyverio.MobileAdsInitListener;
 
 public class HelpActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * Flips to true on the first initAds call, so the consent callback and the onCreate check
      * cannot both run the ad setup.

@@ -19,7 +19,6 @@ import app.cyverio.MenuClickListener;
 import app.cyverio.MobileAdsInitListener;
 
 public class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
     /**
      * Flips to true on the first initAds call, so the consent callback and the check in onCreate
      * cannot both run the ad setup.
