@@ -10,19 +10,19 @@ import com.calvora.goosecalls.CallsActivity;
 public final class PlaybackCountdownTimer extends CountDownTimer {
     public final CallsActivity activity;
 
-    public PlaybackCountdownTimer(CallsActivity callsActivity, long j) {
-        super(j, 1000L);
+    public PlaybackCountdownTimer(CallsActivity callsActivity, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.activity = callsActivity;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
         // Restarts the same player when the delay ends. Its next completion reaches
         // TimerStartListener again, which keeps the repeat loop going.
         this.activity.toPlay.start();
     }
 
-    @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    @Override
+    public final void onTick(long millisUntilFinished) {
     }
 }

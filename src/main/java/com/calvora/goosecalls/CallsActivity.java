@@ -321,12 +321,12 @@ public class CallsActivity extends AppCompatActivity {
      * flag leaves both icons and the wrapper as they are; it can only show the no-favorites
      * message, never hide it.
      */
-    public final void updateFavoriteView(boolean isFavorite, ImageButton hide,
-                                         ImageButton show, LinearLayout wrapper) {
+    public final void updateFavoriteView(boolean isFavorite, ImageButton favoriteButton,
+                                         ImageButton favoriteRowButton, LinearLayout wrapper) {
 
         if (isFavorite) {
-            hide.setImageResource(R.drawable.ic_bookmark_black_36dp);
-            show.setImageResource(R.drawable.ic_bookmark_black_36dp);
+            favoriteButton.setImageResource(R.drawable.ic_bookmark_black_36dp);
+            favoriteRowButton.setImageResource(R.drawable.ic_bookmark_black_36dp);
             noFavoritesMsg.setVisibility(View.GONE);
             wrapper.setVisibility(View.VISIBLE);
         } else {
@@ -343,19 +343,19 @@ public class CallsActivity extends AppCompatActivity {
      * writes the new value under media. Returns the new state. The boolean fields are not changed
      * here, so the result must go into the matching flag before updateNoFavorites is called.
      */
-    public final boolean saveFavorite(boolean isFavorite, ImageButton hide,
-                                      ImageButton show, LinearLayout wrapper, String media) {
+    public final boolean saveFavorite(boolean isFavorite, ImageButton favoriteButton,
+                                      ImageButton favoriteRowButton, LinearLayout wrapper, String media) {
 
         if (isFavorite) {
-            hide.setImageResource(R.drawable.ic_bookmark_outline_black_36dp);
-            show.setImageResource(R.drawable.ic_bookmark_outline_black_36dp);
+            favoriteButton.setImageResource(R.drawable.ic_bookmark_outline_black_36dp);
+            favoriteRowButton.setImageResource(R.drawable.ic_bookmark_outline_black_36dp);
             // Removing a favorite never shows the no-favorites message here; updateNoFavorites
             // decides that from the flags.
             wrapper.setVisibility(View.GONE);
             isFavorite = false;
         } else {
-            hide.setImageResource(R.drawable.ic_bookmark_black_36dp);
-            show.setImageResource(R.drawable.ic_bookmark_black_36dp);
+            favoriteButton.setImageResource(R.drawable.ic_bookmark_black_36dp);
+            favoriteRowButton.setImageResource(R.drawable.ic_bookmark_black_36dp);
             noFavoritesMsg.setVisibility(View.GONE);
             wrapper.setVisibility(View.VISIBLE);
             isFavorite = true;
@@ -387,7 +387,7 @@ public class CallsActivity extends AppCompatActivity {
      * Plays the named sound, replacing anything already playing, and shows the stop control while
      * it runs.
      */
-    public final void playSound(Context com, String sound) {
+    public final void playSound(Context context, String sound) {
         // Releasing the previous player and cancelling its timer first keeps two sounds, or an old
         // timer, from running alongside the new one.
         cleanUp(); // Stop everything
@@ -397,7 +397,7 @@ public class CallsActivity extends AppCompatActivity {
         final int mediaId = getResources().getIdentifier(sound, "raw",
                 getPackageName());
 
-        toPlay = MediaPlayer.create(com, mediaId);
+        toPlay = MediaPlayer.create(context, mediaId);
 
         stopper_wrapper.setVisibility(View.VISIBLE);
 
