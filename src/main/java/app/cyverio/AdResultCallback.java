@@ -11,8 +11,8 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /**
- * Ad callback that serves three host activities. The index selects the type the host is cast to,
- * so it must match the host passed in, or the cast throws ClassCastException.
+ * Consent update failure callback that serves three host activities. The index selects the type
+ * the host is cast to, so it must match the host passed in, or the cast throws ClassCastException.
  */
 public final class AdResultCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int index;
